@@ -314,13 +314,14 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 		 
 		//adapter_for_days dates
 		 ArrayList <String> days_names_headings=new ArrayList <String>();
-		 days_names_headings.add("Su");
+		 // Monday first, the order in which calculateIslamicMonth pads the first row
 		 days_names_headings.add("Mo");
 		 days_names_headings.add("Tu");
 		 days_names_headings.add("We");
 		 days_names_headings.add("Th");
 		 days_names_headings.add("Fr");
 		 days_names_headings.add("Sa");
+		 days_names_headings.add("Su");
 		 
 		 General adapter_for_days_names=new General(this,days_names_headings);
 		 days_names.setAdapter(adapter_for_days_names);
@@ -341,12 +342,12 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 					{monthislamic=monthislamic-1;}
 					int strtYear = 2013;
 					int endYear = 2015;
-					// The scan window widens backwards by one Gregorian year per Hijri year before
-					// 1435. Example: yearislamic 1433 gives dif 2, so 2011 through 2015 is
-					// scanned.
+					// The scan window widens by one Gregorian year per Hijri year away from 1435:
+					// backwards before it, forwards after it. Example: yearislamic 1433 gives dif
+					// 2, so 2011 through 2015 is scanned; 1437 gives dif -2, so 2013 through 2017.
 					int dif = 1435-yearislamic;
 					month_txt.setText(islEnglishNames[monthislamic-1]+", "+yearislamic);
-					calculateIslamicMonth(monthislamic,yearislamic,strtYear-dif, endYear);
+					calculateIslamicMonth(monthislamic,yearislamic,strtYear-Math.max(dif,0), endYear-Math.min(dif,0));
 					displayInterstitial();
 				}
 			});
@@ -359,12 +360,14 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 	{monthislamic=1;yearislamic=yearislamic+1;}
 	else {monthislamic=monthislamic+1;}
 	month_txt.setText(islEnglishNames[monthislamic-1]+", "+yearislamic);
-	int strtYear = 2014;
+	// 1435 began in November 2013, so the window starts in 2013.
+	int strtYear = 2013;
 	int endYear = 2015;
-	// The scan window widens forwards by one Gregorian year per Hijri year past 1435. Example:
-	// yearislamic 1437 gives dif 2, so 2014 through 2017 is scanned.
+	// The scan window widens by one Gregorian year per Hijri year away from 1435: forwards past
+	// it, backwards before it. Example: yearislamic 1437 gives dif 2, so 2013 through 2017 is
+	// scanned; 1433 gives dif -2, so 2011 through 2015.
 	int dif = yearislamic- 1435;
-	calculateIslamicMonth(monthislamic,yearislamic,strtYear,endYear+dif);
+	calculateIslamicMonth(monthislamic,yearislamic,strtYear+Math.min(dif,0),endYear+Math.max(dif,0));
 	displayInterstitial();	
 				}
 			});

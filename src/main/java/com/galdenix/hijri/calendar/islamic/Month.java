@@ -169,7 +169,7 @@ public class Month extends Activity {
 			fordrawing.add(monthinislamic.get(totaldays));
 		}
 		// Creating a adapter for grid view
-		MonthAdapter mnad = new MonthAdapter(this, fordrawing);
+		MonthAdapterForDates mnad = new MonthAdapterForDates(this, fordrawing);
 		dates.setAdapter(mnad);
 	}
 

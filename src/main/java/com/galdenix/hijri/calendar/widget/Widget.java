@@ -114,7 +114,7 @@ public class Widget extends AppWidgetProvider
 		updateViews.setTextViewText(R.id.w_georgian, w_georgian);
 		updateViews.setTextViewText(R.id.w_day, w_day);
 		
-		updateViews.setOnClickPendingIntent(R.layout.widget, configPendingIntent);
+		updateViews.setOnClickPendingIntent(R.id.widget, configPendingIntent);
 		
 		// This refreshes every instance of this provider at once, not only the ids passed to
 		// onUpdate.

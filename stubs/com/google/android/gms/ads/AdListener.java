@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's listener, which can't be had here. The stand-in ads never call it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+
+	public void onAdClosed() {
+	}
+}
