@@ -31,7 +31,7 @@ public class General extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return headings.size();
+		return headings.get(position);
 	}
 
 	@Override

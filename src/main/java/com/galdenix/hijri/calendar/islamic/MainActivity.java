@@ -159,7 +159,7 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 					{
 						try
 						{
-							Uri  uriUrl = Uri.parse("market://details?id=com.galdenix.hijri.calendar.islamic");
+							Uri  uriUrl = Uri.parse("http://play.google.com/store/apps/details?id=com.galdenix.hijri.calendar.islamic");
 							Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 							finish();
 							startActivity(launchBrowser);
@@ -288,9 +288,9 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 		 yearislamic=hjl.getHijriYear();
 		 month_txt.setText(""+hjl.getHijriMonthName()+" "+hjl.getHijriYear());
 		 
-		 // The current and the following Gregorian year are scanned, so a Hijri month that begins
-		 // in December and ends in January is covered.
-		 calculateIslamicMonth(monthislamic,yearislamic,cal_today.get(Calendar.YEAR),(cal_today.get(Calendar.YEAR)+1));
+		 // The previous, the current and the following Gregorian year are scanned, so a Hijri month
+		 // that begins in December and ends in January is covered in either month.
+		 calculateIslamicMonth(monthislamic,yearislamic,cal_today.get(Calendar.YEAR)-1,(cal_today.get(Calendar.YEAR)+1));
 		 
 		try {
 			// Texts are looked up by today's Hijri month and day. Example: month 9, day 15 reads

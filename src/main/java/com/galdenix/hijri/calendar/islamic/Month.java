@@ -74,9 +74,11 @@ public class Month extends Activity {
 	}
 
 	public void UpdatingforMonthAndYear(int toCheckMonth, int toCheckInYear) {
-		// Scan the Gregorian years 2013 and 2014
-		int foryears = 2013;
-		while (foryears < 2015) {
+		// Scan the Gregorian years 2013 and 2014, widened by one year per Hijri year away from
+		// 1435: backwards before it, forwards after it
+		int dif = toCheckInYear - 1435;
+		int foryears = 2013 + Math.min(dif, 0);
+		while (foryears < 2015 + Math.max(dif, 0)) {
 			for (int formonths = 1; formonths < 13; formonths++) {
 				// returning the number of days in each gergorian month by
 				// specifying the

@@ -29,7 +29,7 @@ public class MonthAdapterForDates extends BaseAdapter{
 
 	@Override
 	public Object getItem(int position) {
-		return hdngs.size();
+		return hdngs.get(position);
 	}
 
 	@Override

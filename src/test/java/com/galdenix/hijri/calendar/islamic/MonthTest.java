@@ -36,4 +36,19 @@ public class MonthTest {
 		assertEquals(expected.toString(),
 				MainActivityTest.cells((GridView) month.findViewById(R.id.month_grid), R.id.co_list_names_ge));
 	}
+
+	@Test
+	public void monthOutside2013And2014() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Month.class)
+				.putExtra("Month", 9).putExtra("Year", 1447);
+		Month month = Robolectric.buildActivity(Month.class, intent).setup().get();
+
+		// 1 RAMADHAN 1447 is Thursday 19 February 2026, and the month has 29 days
+		StringBuilder expected = new StringBuilder("no no no no");
+		for (int day = 1; day <= 29; day++) {
+			expected.append(" ").append(day).append("/9");
+		}
+		assertEquals(expected.toString(),
+				MainActivityTest.cells((GridView) month.findViewById(R.id.month_grid), R.id.co_list_names_ge));
+	}
 }
