@@ -36,7 +36,7 @@ public class APC_Time {
 	
 	Frac = APC_Math.Ddd(h, m, s) / 24;
 	
-	Mjd = (double) J + Frac;
+	Mjd = J + Frac;
 
 	return Mjd;
 }

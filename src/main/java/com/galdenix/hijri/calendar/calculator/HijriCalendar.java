@@ -26,7 +26,7 @@ public class HijriCalendar {
 	public HijriCalendar(int year, int month, int day) {
 		double mjd = APC_Time.Mjd(year, month, day, 0, 0, 0);
 		// MJD 0, 17 Nov 1858, was a Wednesday
-		dayName = DAY_NAMES[(int) Math.floorMod((long) mjd + 3, 7)];
+		dayName = DAY_NAMES[Math.floorMod((long) mjd + 3, 7)];
 
 		MoonPhases newMoonPhase = new NewMoon();
 		// The Moon's elongation at the date tells roughly how long ago the last new moon was
@@ -41,7 +41,7 @@ public class HijriCalendar {
 		}
 		long lunation = Math.round((newMoon - MUHARRAM_1435_NEW_MOON) / SYNODIC_MONTH);
 		hijriYear = 1435 + (int) Math.floorDiv(lunation, 12);
-		hijriMonth = (int) Math.floorMod(lunation, 12) + 1;
+		hijriMonth = Math.floorMod(lunation, 12) + 1;
 		hijriDay = (int) (mjd - start) + 1;
 	}
 

@@ -47,8 +47,6 @@ public class General extends BaseAdapter {
 
 		View gridView;
 
-		gridView = new View(mctx);
-
 		// A new view is inflated on every call, with no parent, and convertView is not reused.
 		gridView = inflater.inflate(R.layout.days_items_name, null);
 

@@ -282,7 +282,6 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 		 String forIslamic=getcombine(hjl.getDay())+hicriTakvim;
 		 
 		 int islamicMonth=hjl.getHijriMonth();
-		 hjl.getHijriYear();
 		 monthislamic=hjl.getHijriMonth();
 		 int islamicday=hjl.getHijriDay();
 		 yearislamic=hjl.getHijriYear();
@@ -693,7 +692,6 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 			}
 		}
 		ArrayList<CalendarMonthObject> used=new ArrayList<CalendarMonthObject>();
-		islMonth.size();
 		
 		// Leading blank cells put the first Hijri day under its weekday in a Monday-first row:
 		// Monday gets none, Tuesday one, up to Sunday with six. Example: a month starting on
@@ -947,8 +945,7 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
          byte [] buffer = new byte[size];
          input.read(buffer);
          input.close();
-         String text = new String(buffer);
-         return text;
+         return new String(buffer);
 	}
 	
   /**

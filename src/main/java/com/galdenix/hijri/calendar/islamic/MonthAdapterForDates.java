@@ -45,8 +45,6 @@ public class MonthAdapterForDates extends BaseAdapter{
 
 		View gridView;
 
-		gridView = new View(ctx);
-
 		// A new view is inflated on every call, with no parent, and convertView is ignored.
 		gridView = inflater.inflate(R.layout.days_items_combine, null);
 

@@ -45,8 +45,6 @@ public class impdates extends BaseAdapter {
 
 		View gridView;
 
-		gridView = new View(mctx);
-
 		// A new view is inflated on every call, with no parent, and convertView is ignored.
 		gridView = inflater.inflate(R.layout.days_imp_c, null);
 
