@@ -41,7 +41,7 @@ public class APC_Time {
 	return Mjd;
 }
 
-public static Calendar CalDat(double Mdj) {
+public static Calendar CalDat(double Mjd) {
 	// The function returns year, month, day, hour, and minute for a
 	// given Modified Julian date.
 	long J;
@@ -56,7 +56,7 @@ public static Calendar CalDat(double Mdj) {
 	int Year , Month , Hour , Minute , Day  ; 
 	
 	
-	J = (long) (2400001.0 + Mdj);
+	J = (long) (2400001.0 + Mjd);
 
 	if (J < 2299161) {
 		i = J + 1524;
@@ -74,7 +74,7 @@ public static Calendar CalDat(double Mdj) {
 	Month = (int) e;
 	Year = (int) (b - 4715 - ((7 + Month) / 10));
 
-	S = Mdj - Math.floor(Mdj);
+	S = Mjd - Math.floor(Mjd);
 	double X = S * 24;
 	
 	Minute = (int) Math.round((X-(int)X)*60);

@@ -35,7 +35,7 @@ static double[] getMiniMoon(double T)
 	{ 
 		// Low accuracy effemeris
 		
-		double MiniMoonLongitudeCosines[]=new double[2];
+		double MiniMoonPosition[]=new double[2];
 		// Arcseconds per radian
 		double Arcs = 206264.80624709636;
 		// Mean Longitude L_0 ,
@@ -91,14 +91,14 @@ static double[] getMiniMoon(double T)
 		
 		// L_0 is kept in revolutions rather than radians, so DL / 1296000 is added in the same
 		// unit.
-		MiniMoonLongitudeCosines[0]=(2 * Math.PI) 
+		MiniMoonPosition[0]=(2 * Math.PI) 
 									* APC_Math.Frac(L_0+DL / 1296000);
 		// Dividing by Arcs turns arcseconds into radians.
-		MiniMoonLongitudeCosines[1] =   (18520
+		MiniMoonPosition[1] =   (18520
 				*Math.sin(S)
 						+ N)/Arcs;
 		
-		return MiniMoonLongitudeCosines;
+		return MiniMoonPosition;
 		
 		}
 }

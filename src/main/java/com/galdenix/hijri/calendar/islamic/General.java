@@ -50,9 +50,9 @@ public class General extends BaseAdapter {
 		// A new view is inflated on every call, with no parent, and convertView is not reused.
 		gridView = inflater.inflate(R.layout.days_items_name, null);
 
-		final TextView textView_Phone = (TextView) gridView
+		final TextView headingText = (TextView) gridView
 				.findViewById(R.id.day_desc_name);
-		textView_Phone.setText(headings.get(position));
+		headingText.setText(headings.get(position));
 
 
 

@@ -230,8 +230,8 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 		setContentView(R.layout.activity_main);
 		
 		  AdView adView = (AdView) findViewById(R.id.adView); 
-		  AdRequest adReequest= new AdRequest.Builder().build(); 
-		  adView.loadAd(adReequest);
+		  AdRequest adViewRequest= new AdRequest.Builder().build(); 
+		  adView.loadAd(adViewRequest);
 			
 			interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId(getResources().getString(R.string.ADIntere));
@@ -379,25 +379,25 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 	 */
 	private String getcombine(String day) {
 		
-		String ou="";
+		String shortDay="";
 		if(day.contains("SATURDAY"))
 		{ 
-			ou="Sat"; ou=ou+", "+day.replace("SATURDAY", "");
+			shortDay="Sat"; shortDay=shortDay+", "+day.replace("SATURDAY", "");
 		}else{
 			if(day.contains("SUNDAY"))
-			{ ou="Sun";ou=ou+", "+day.replace("SUNDAY", "");}else{
+			{ shortDay="Sun";shortDay=shortDay+", "+day.replace("SUNDAY", "");}else{
 			if(day.contains("MONDAY"))
-			{ ou="Mon";ou=ou+", "+day.replace("MONDAY", ""); }else{
+			{ shortDay="Mon";shortDay=shortDay+", "+day.replace("MONDAY", ""); }else{
 			if(day.contains("TUESDAY"))
-		    {ou="Tue"; ou=ou+", "+day.replace("TUESDAY", "");}else{
+		    {shortDay="Tue"; shortDay=shortDay+", "+day.replace("TUESDAY", "");}else{
 		    if(day.contains("THURSDAY"))
-		    {ou="Thu"; ou=ou+", "+day.replace("THURSDAY", "");}else{
+		    {shortDay="Thu"; shortDay=shortDay+", "+day.replace("THURSDAY", "");}else{
 		    if(day.contains("FRIDAY"))
-		    {ou="Fri";ou=ou+", "+day.replace("FRIDAY", ""); }else{
+		    {shortDay="Fri";shortDay=shortDay+", "+day.replace("FRIDAY", ""); }else{
 		    if(day.contains("WEDNESDAY"))
-		    {ou="Wed";ou=ou+", "+day.replace("WEDNESDAY", ""); }
+		    {shortDay="Wed";shortDay=shortDay+", "+day.replace("WEDNESDAY", ""); }
 		    }}}}}}
-		return ou;
+		return shortDay;
 	}
 	/**
 	 * Returns one display line per holy day of the given Gregorian year. As a side effect it fills
@@ -439,8 +439,8 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 			
 		}
 		
-		impdates mnc=new impdates(this,impor_dates_of_the_year_all);
-		im.setAdapter(mnc);
+		impdates impDatesAdapter=new impdates(this,impor_dates_of_the_year_all);
+		im.setAdapter(impDatesAdapter);
 		return impor_dates_of_the_year;
 	}
 	
@@ -448,27 +448,27 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 	 * Gives the two-letter weekday for an exact upper-case name; any other input gives "".
 	 */
 	String getHeadingDay(String d){
-		String da="";
+		String shortName="";
 			if(d.equals("WEDNESDAY")){
-				da="We";
+				shortName="We";
 			}else {
 				if(d.equals("SATURDAY")){
-					da="Sa";
+					shortName="Sa";
 				}else {
 					if(d.equals("SUNDAY")){
-						da="Su";
+						shortName="Su";
 					}else {
 						if(d.equals("MONDAY")){
-							da="Mo";
+							shortName="Mo";
 						}else {
 							if(d.equals("TUESDAY")){
-								da="Tu";
+								shortName="Tu";
 							}else {
 								if(d.equals("THURSDAY")){
-									da="Th";
+									shortName="Th";
 								}else {
 									if(d.equals("FRIDAY")){
-										da="Fr";
+										shortName="Fr";
 									}
 								}
 							}
@@ -476,55 +476,55 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 					}
 				}
 			}
-		return da;
+		return shortName;
 	}
 	
 	/**
 	 * Takes months 1..12; any other value gives "".
 	 */
 	String getMonthHeading(int m){
-		String mo="";
+		String monthName="";
 		switch (m) {
 		case 1:
-			mo="Jan";
+			monthName="Jan";
 			break;
 		case 2:
-			mo="Feb";
+			monthName="Feb";
 			break;
 		case 3:
-			mo="Mar";
+			monthName="Mar";
 			break;
 		case 4:
-			mo="Apr";
+			monthName="Apr";
 			break;
 		case 5:
-			mo="May";
+			monthName="May";
 			break;
 		case 6:
-			mo="Jun";
+			monthName="Jun";
 			break;
 		case 7:
-			mo="Jul";
+			monthName="Jul";
 			break;
 		case 8:
-			mo="Aug";
+			monthName="Aug";
 			break;
 		case 9:
-			mo="Sep";
+			monthName="Sep";
 			break;
 		case 10:
-			mo="Oct";
+			monthName="Oct";
 			break;
 		case 11:
-			mo="Nov";
+			monthName="Nov";
 			break;
 		case 12:
-			mo="Dec";
+			monthName="Dec";
 			break;
 		default:
 			break;
 		}
-		return mo;
+		return monthName;
 	}
 	
 	
@@ -544,81 +544,81 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 	
 	public String getDayName(int x)
 	{
-		String dyNm = "";
+		String dayName = "";
 		switch (x) {
 		case Calendar.SUNDAY:
-			dyNm = "SUNDAY";
+			dayName = "SUNDAY";
 			break;
 		case Calendar.MONDAY:
-			dyNm = "MONDAY";
+			dayName = "MONDAY";
 			break;
 		case Calendar.TUESDAY:
-			dyNm = "TUESDAY";
+			dayName = "TUESDAY";
 			break;
 		case Calendar.WEDNESDAY:
-			dyNm = "WEDNESDAY";
+			dayName = "WEDNESDAY";
 			break;
 		case Calendar.THURSDAY:
-			dyNm = "THURSDAY";
+			dayName = "THURSDAY";
 			break;
 		case Calendar.FRIDAY:
-			dyNm = "FRIDAY";
+			dayName = "FRIDAY";
 			break;
 		case Calendar.SATURDAY:
-			dyNm = "SATURDAY";
+			dayName = "SATURDAY";
 			break;
 		default:
 			break;
 		}
-		return dyNm;
+		return dayName;
 	}
 
 	/**
 	 * Takes Calendar.MONTH values 0..11, unlike getMonthHeading; any other value gives "".
 	 */
 	public String getMonthName(int x) {
-		String speciality = "";
+		String monthName = "";
 		switch (x) {
 		case 0:
-			speciality = "Jan";
+			monthName = "Jan";
 			break;
 		case 1:
-			speciality = "Feb";
+			monthName = "Feb";
 			break;
 		case 2:
-			speciality = "Mar";
+			monthName = "Mar";
 			break;
 		case 3:
-			speciality = "Apr";
+			monthName = "Apr";
 			break;
 		case 4:
-			speciality = "May";
+			monthName = "May";
 			break;
 		case 5:
-			speciality = "Jun";
+			monthName = "Jun";
 			break;
 		case 6:
-			speciality = "Jul";
+			monthName = "Jul";
 			break;
 		case 7:
-			speciality = "Aug";
+			monthName = "Aug";
 			break;
 		case 8:
-			speciality = "Sep";
+			monthName = "Sep";
 			break;
 		case 9:
-			speciality = "Oct";
+			monthName = "Oct";
 			break;
 		case 10:
-			speciality = "Nov";
+			monthName = "Nov";
 			break;
 		case 11:
-			speciality = "Dec";
+			monthName = "Dec";
 			break;
 		default:
 			break;
 		}
-		return speciality;
+		return monthName;
 	}
 
 	public void calculateIslamicMonth(int iMonth, int iYear, int sYear,
@@ -691,7 +691,7 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 				}
 			}
 		}
-		ArrayList<CalendarMonthObject> used=new ArrayList<CalendarMonthObject>();
+		ArrayList<CalendarMonthObject> gridCells=new ArrayList<CalendarMonthObject>();
 		
 		// Leading blank cells put the first Hijri day under its weekday in a Monday-first row:
 		// Monday gets none, Tuesday one, up to Sunday with six. Example: a month starting on
@@ -705,55 +705,55 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 				
 				// One placeholder with dataset false is added repeatedly, so every blank cell
 				// shares the same instance.
-				final CalendarMonthObject coba = new CalendarMonthObject();
-				coba.setdataset(false);
-				used.add(coba);
+				final CalendarMonthObject blankCell = new CalendarMonthObject();
+				blankCell.setdataset(false);
+				gridCells.add(blankCell);
 			} else {
 				if (islMonth.get(0).getDayName().equals("WEDNESDAY")) {
 					
-					final CalendarMonthObject coba = new CalendarMonthObject();
-					coba.setdataset(false);
-					used.add(coba);
-					used.add(coba);
+					final CalendarMonthObject blankCell = new CalendarMonthObject();
+					blankCell.setdataset(false);
+					gridCells.add(blankCell);
+					gridCells.add(blankCell);
 				} else {
 					if (islMonth.get(0).getDayName().equals("THURSDAY")) {
 						
-						final CalendarMonthObject coba = new CalendarMonthObject();
-						coba.setdataset(false);
-						used.add(coba);
-						used.add(coba);
-						used.add(coba);
+						final CalendarMonthObject blankCell = new CalendarMonthObject();
+						blankCell.setdataset(false);
+						gridCells.add(blankCell);
+						gridCells.add(blankCell);
+						gridCells.add(blankCell);
 					} else {
 						if (islMonth.get(0).getDayName().equals("FRIDAY")) {
 							
-							final CalendarMonthObject coba = new CalendarMonthObject();
-							coba.setdataset(false);
-							used.add(coba);
-							used.add(coba);
-							used.add(coba);
-							used.add(coba);
+							final CalendarMonthObject blankCell = new CalendarMonthObject();
+							blankCell.setdataset(false);
+							gridCells.add(blankCell);
+							gridCells.add(blankCell);
+							gridCells.add(blankCell);
+							gridCells.add(blankCell);
 						} else {
 							if (islMonth.get(0).getDayName().equals("SATURDAY")) {
 								
-								final CalendarMonthObject coba = new CalendarMonthObject();
-								coba.setdataset(false);
-								used.add(coba);
-								used.add(coba);
-								used.add(coba);
-								used.add(coba);
-								used.add(coba);
+								final CalendarMonthObject blankCell = new CalendarMonthObject();
+								blankCell.setdataset(false);
+								gridCells.add(blankCell);
+								gridCells.add(blankCell);
+								gridCells.add(blankCell);
+								gridCells.add(blankCell);
+								gridCells.add(blankCell);
 								
 							} else {
 								if (islMonth.get(0).getDayName().equals("SUNDAY")) {
 									
-									final CalendarMonthObject coba = new CalendarMonthObject();
-									coba.setdataset(false);
-									used.add(coba);
-									used.add(coba);
-									used.add(coba);
-									used.add(coba);
-									used.add(coba);
-									used.add(coba);
+									final CalendarMonthObject blankCell = new CalendarMonthObject();
+									blankCell.setdataset(false);
+									gridCells.add(blankCell);
+									gridCells.add(blankCell);
+									gridCells.add(blankCell);
+									gridCells.add(blankCell);
+									gridCells.add(blankCell);
+									gridCells.add(blankCell);
 								}
 							}
 						}
@@ -766,12 +766,12 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 		
 		for(int xy=0;xy<islMonth.size();xy++)
 		{
-			used.add(islMonth.get(xy));
+			gridCells.add(islMonth.get(xy));
 			
 		}
 		
 		
-		Adapter_For_CalendarGrid adapter_to_plot=new Adapter_For_CalendarGrid(this,used);
+		Adapter_For_CalendarGrid adapter_to_plot=new Adapter_For_CalendarGrid(this,gridCells);
 		days_dates.setAdapter(adapter_to_plot);
 		
 	}
@@ -887,11 +887,11 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 	 }
 	 @Override
 	public void onClick(View v) {
-		   int iid=v.getId();
+		   int viewId=v.getId();
 			// Each tab hides all four panels, shows one and swaps the button backgrounds so that
 			// only the chosen button uses its _selected drawable. Every click, including ids not
 			// listed here, then tries an interstitial.
-			switch (iid) {
+			switch (viewId) {
 			case R.id.ab_georgian_nd_isl:
 				HideAllLayouts(l_is_and_ge_show,l_imp_dates,l_hades_show,l_ayat_show);l_is_and_ge_show.setVisibility(View.VISIBLE);
 				mm_ge_is.setBackgroundResource(R.drawable.cur_day_btn_selected);
@@ -939,8 +939,8 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
    * charset. A missing asset throws IOException.
    */
   private String getTextFromAsset(String string) throws IOException {
-         AssetManager asmnger=  getAssets();
-         InputStream input = asmnger.open(string);
+         AssetManager assetManager=  getAssets();
+         InputStream input = assetManager.open(string);
          int size = input.available();
          byte [] buffer = new byte[size];
          input.read(buffer);

@@ -36,14 +36,14 @@ public class Month extends Activity {
 				+ islamicyear);
 
 		// Finding component
-		GridView Days = (GridView) findViewById(R.id.days_name);
+		GridView dayNames = (GridView) findViewById(R.id.days_name);
 		String is_month_names[] = { "MUHARRAM", "SAFAR", "REBIULAVVAL",
 				"REBIULAHIR", "JAMIZIALAVVAL", "JAMIZIALAHIR", "RAJAB",
 				"SHABAN", "RAMADHAN", "SHAVVAL", "ZILKADE", "ZILHICCE" };
-		TextView curent = (TextView) findViewById(R.id.b_current_month);
+		TextView currentMonth = (TextView) findViewById(R.id.b_current_month);
 		// The month must be 1 to 12, since it indexes is_month_names at month - 1. The
 		// missing-extra default of 0 throws ArrayIndexOutOfBoundsException.
-		curent.setText(is_month_names[islamicmonth - 1] + " , " + islamicyear);
+		currentMonth.setText(is_month_names[islamicmonth - 1] + " , " + islamicyear);
 		// Creating on adapter for days header
 		dates = (GridView) findViewById(R.id.month_grid);
 		// Order Sun to Sat must match the padding in UpdateForMonthGergion, which puts no blank
@@ -58,8 +58,8 @@ public class Month extends Activity {
 		days_names_headings.add("Fri");
 		days_names_headings.add("Sat");
 
-		General gnl = new General(this, days_names_headings);
-		Days.setAdapter(gnl);
+		General headingsAdapter = new General(this, days_names_headings);
+		dayNames.setAdapter(headingsAdapter);
 		// The lists must exist before UpdatingforMonthAndYear fills them, and they must be filled
 		// before UpdateForMonthGergion reads index 0.
 		IntializeArrayLists();
@@ -171,8 +171,8 @@ public class Month extends Activity {
 			fordrawing.add(monthinislamic.get(totaldays));
 		}
 		// Creating a adapter for grid view
-		MonthAdapterForDates mnad = new MonthAdapterForDates(this, fordrawing);
-		dates.setAdapter(mnad);
+		MonthAdapterForDates datesAdapter = new MonthAdapterForDates(this, fordrawing);
+		dates.setAdapter(datesAdapter);
 	}
 
 }
