@@ -579,40 +579,40 @@ public class MainActivity extends SherlockActivity implements View.OnClickListen
 	public String getMonthName(int x) {
 		String monthName = "";
 		switch (x) {
-		case 0:
+		case Calendar.JANUARY:
 			monthName = "Jan";
 			break;
-		case 1:
+		case Calendar.FEBRUARY:
 			monthName = "Feb";
 			break;
-		case 2:
+		case Calendar.MARCH:
 			monthName = "Mar";
 			break;
-		case 3:
+		case Calendar.APRIL:
 			monthName = "Apr";
 			break;
-		case 4:
+		case Calendar.MAY:
 			monthName = "May";
 			break;
-		case 5:
+		case Calendar.JUNE:
 			monthName = "Jun";
 			break;
-		case 6:
+		case Calendar.JULY:
 			monthName = "Jul";
 			break;
-		case 7:
+		case Calendar.AUGUST:
 			monthName = "Aug";
 			break;
-		case 8:
+		case Calendar.SEPTEMBER:
 			monthName = "Sep";
 			break;
-		case 9:
+		case Calendar.OCTOBER:
 			monthName = "Oct";
 			break;
-		case 10:
+		case Calendar.NOVEMBER:
 			monthName = "Nov";
 			break;
-		case 11:
+		case Calendar.DECEMBER:
 			monthName = "Dec";
 			break;
 		default:
